@@ -326,6 +326,16 @@ public class GamePlatform {
 					GamePlatformBf.getInstance().doSdkEnterGame(info);
 					break;
 				}
+				case HANDLER_DO_SDK_PLAYER_LEVELUP:
+				{
+					GamePlatformBf.getInstance().doSdkPlayerLevelUp(m.getData().getString("msg_strLevel"));
+					break;
+				}
+				case HANDLER_DO_SDK_SET_UID:
+				{
+					GamePlatformBf.getInstance().doUserInfoBind(m.getData().getString("msg_strUID"));
+					break;
+				}
 				case HANDLER_DO_SDK_OPENEMBEDURL:
 				{
 					// 格式: url|centerX|centerY|width|height
@@ -477,7 +487,7 @@ public class GamePlatform {
 	    }
 	    
 	    /**
-	     * GamePlatformBf clears this flag before a login or account switch and sets it on success.
+	     * GamePlatformBf clears this flag before a login or account switch and on logout, and sets it on success.
 	     */
 	    public void setLogin(boolean bLogin)
 	    {

@@ -107,6 +107,8 @@ public class GamePlatformBf {
 	}
 
 	protected void doSdkLogoutAccount() {
+		GamePlatform.getInstance().setLogin(false);
+		NativeFunc.nativeOnLogout();
 	}
 	
 	protected void doSdkSwitchAccount() {

@@ -1,0 +1,19 @@
+package com.garnonor.integrate.adapter;
+
+import android.app.Activity;
+
+import com.garnonor.integrate.bean.PayParams;
+
+/**
+ * Pay plugin (type 1); a channel overrides pay.
+ */
+public class GarnonorPayAdapter {
+    protected Activity context;
+
+    public GarnonorPayAdapter(Activity context) {
+        this.context = context;
+    }
+
+    public void pay(Activity context, PayParams param) {
+    }
+}

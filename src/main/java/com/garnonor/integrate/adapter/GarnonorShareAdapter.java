@@ -1,0 +1,27 @@
+package com.garnonor.integrate.adapter;
+
+import android.app.Activity;
+
+import com.garnonor.integrate.bean.InviteParams;
+import com.garnonor.integrate.bean.PariseParams;
+import com.garnonor.integrate.bean.ShareParams;
+
+/**
+ * Share plugin (type 2); a channel overrides what it offers.
+ */
+public class GarnonorShareAdapter {
+    protected Activity context;
+
+    public GarnonorShareAdapter(Activity context) {
+        this.context = context;
+    }
+
+    public void share(Activity context, ShareParams params) {
+    }
+
+    public void parise(Activity activity, PariseParams params) {
+    }
+
+    public void invite(Activity activity, InviteParams params) {
+    }
+}

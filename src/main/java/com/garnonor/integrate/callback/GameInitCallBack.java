@@ -1,0 +1,7 @@
+package com.garnonor.integrate.callback;
+
+public interface GameInitCallBack {
+    void initSuccess();
+
+    void initFail();
+}

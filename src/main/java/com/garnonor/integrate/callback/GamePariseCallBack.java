@@ -1,0 +1,5 @@
+package com.garnonor.integrate.callback;
+
+public interface GamePariseCallBack {
+    void likeSuccess();
+}

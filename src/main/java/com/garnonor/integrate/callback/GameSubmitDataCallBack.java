@@ -1,0 +1,9 @@
+package com.garnonor.integrate.callback;
+
+public interface GameSubmitDataCallBack {
+    void submitDataSuccess();
+
+    void submitDataFail();
+
+    void submitDataCancel();
+}

@@ -1,0 +1,4 @@
+package com.garnonor.integrate.callback;
+
+public interface SDKSwitchCallBack {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the UC game SDK (a sign-in and billing service that is not served here): called members only. */
+package cn.uc.gamesdk;
+
+public interface UCCallbackListener<T> {
+    void callback(int code, T data);
+}

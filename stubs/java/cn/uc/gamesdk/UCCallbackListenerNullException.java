@@ -1,0 +1,8 @@
+/* Stand-in for the UC game SDK (a sign-in and billing service that is not served here): called members only. */
+package cn.uc.gamesdk;
+
+public class UCCallbackListenerNullException extends Exception {
+    public UCCallbackListenerNullException() {
+        super("listener is null");
+    }
+}
