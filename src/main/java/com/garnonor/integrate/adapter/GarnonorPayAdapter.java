@@ -8,10 +8,7 @@ import com.garnonor.integrate.bean.PayParams;
  * Pay plugin (type 1); a channel overrides pay.
  */
 public class GarnonorPayAdapter {
-    protected Activity context;
-
     public GarnonorPayAdapter(Activity context) {
-        this.context = context;
     }
 
     public void pay(Activity context, PayParams param) {

@@ -10,10 +10,7 @@ import com.garnonor.integrate.bean.ShareParams;
  * Share plugin (type 2); a channel overrides what it offers.
  */
 public class GarnonorShareAdapter {
-    protected Activity context;
-
     public GarnonorShareAdapter(Activity context) {
-        this.context = context;
     }
 
     public void share(Activity context, ShareParams params) {
