@@ -88,10 +88,13 @@ public class ComponentFactory {
 			BufferedReader reader = new BufferedReader(isReader);
 			String newString = "";
 			String tempString;
-			while ((tempString = reader.readLine()) != null) {
-				newString += (Encrypt.decrypt(tempString) + "\n");
+			try {
+				while ((tempString = reader.readLine()) != null) {
+					newString += (Encrypt.decrypt(tempString) + "\n");
+				}
+			} finally {
+				reader.close();
 			}
-			reader.close();
 			InputStream stream = new ByteArrayInputStream(newString.getBytes("utf-8"));
 			pro.load(stream);
 		} catch (Exception e) {

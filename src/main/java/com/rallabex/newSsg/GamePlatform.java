@@ -429,6 +429,12 @@ public class GamePlatform {
 	    				{
 	    					embedLayout = new LinearLayout(mCtx);
 	    				}
+	                	else
+	                	{
+	                		// A page is already open: this one takes its place.
+	                		((ViewGroup) embedLayout.getParent()).removeView(embedLayout);
+	                		embedLayout.removeAllViews();
+	                	}
 	    				DisplayMetrics dm = new DisplayMetrics();
 	    			    m_Activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 	    			    WebView embedWV = new WebView(mCtx);

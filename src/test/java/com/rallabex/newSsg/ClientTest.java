@@ -194,6 +194,12 @@ public class ClientTest {
         assertSame(decor, GamePlatform.embedLayout.getParent());
         WebView page = (WebView) GamePlatform.embedLayout.getChildAt(0);
         assertEquals("http://localhost/e", shadowOf(page).getLastLoadedUrl());
+        platform.doOpenEmbedUrl("http://localhost/f|400|300|200|100");
+        idle();
+        assertSame(decor, GamePlatform.embedLayout.getParent());
+        assertEquals(1, GamePlatform.embedLayout.getChildCount());
+        page = (WebView) GamePlatform.embedLayout.getChildAt(0);
+        assertEquals("http://localhost/f", shadowOf(page).getLastLoadedUrl());
         platform.doCloseEmbedUrl();
         idle();
         assertNull(GamePlatform.embedLayout);

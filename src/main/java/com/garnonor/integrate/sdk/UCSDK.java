@@ -41,7 +41,7 @@ public class UCSDK {
 	private int gameId;
 	private int cpId;
 	/**
-	 * Static, and set only on a successful login. Nothing here clears it, not even ucSdkLogout.
+	 * Static; set on a successful login and cleared when a logout is notified.
 	 */
 	private   static boolean isLogin = false;
 
@@ -117,6 +117,7 @@ public class UCSDK {
 //					游戏接收到用户退出的回调,由该产品判断是否切换帐号，
 //					还是什么都不做
 					if((statuscode ==0)){
+						isLogin = false;
 						ucSdkDestoryFloatButton(context);
 						login(context);
 					}					
@@ -156,7 +157,7 @@ public class UCSDK {
 			//横向显示
 			UCGameSDK.defaultSDK().setOrientation(UCOrientation.LANDSCAPE);
 			UCGameSDK.defaultSDK().setLoginUISwitch(UCLoginFaceType.USE_WIDGET);
-			UCGameSDK.defaultSDK().initSDK(context,logLevel,false,gpi,  new UCCallbackListener<String>() {
+			UCGameSDK.defaultSDK().initSDK(context,logLevel,debugMode,gpi,  new UCCallbackListener<String>() {
 				
 				@Override
 				public void callback(int code, String msg) {
@@ -207,6 +208,7 @@ public class UCSDK {
 
 		        if (!NetWorkUtil.isNetworkConnect(context)) {
 		            LogUtil.d("The network now is unavailable");
+		            SDKHelper.loginFail();
 		            return;
 		        }
 				try {
@@ -263,12 +265,10 @@ public class UCSDK {
 			jsonExData.put("zoneName", params.getServerName());
 			UCGameSDK.defaultSDK().submitExtendData("loginGameRole", jsonExData);
 			Log.e("UCGameSDK", "提交游戏扩展数据功能调用成功");
+			SDKHelper.submitDataSuccess(params);
 		}catch (Exception e){
-			
+			SDKGarnonor.getInstance().getSubmitDataCallBack().submitDataFail();
 		}
-		// Success is reported even if building or submitting the data threw, since that exception
-		// is swallowed.
-		SDKHelper.submitDataSuccess(params);
 	}
 	
 	private PaymentInfo decodePayParams(PayParams payParams) {
@@ -289,13 +289,14 @@ public class UCSDK {
 	public void pay(final Activity context, final PayParams data) {
 		try{
 			
-		// Pay before init, or without a network, returns with no success, fail or cancel callback.
+		// Pay before init returns with no success, fail or cancel callback; without a network it fails.
 		if (!isInited()) {
 			return;
 		}
 
         if (!NetWorkUtil.isNetworkConnect(context)) {
             LogUtil.d("The network now is unavailable");
+            SDKHelper.payFail();
             return;
         }
         PaymentInfo pInfo = decodePayParams(data);
@@ -441,6 +442,7 @@ public class UCSDK {
 	
 	private void ucSdkLogout() {
 		
+		isLogin = false;
 		try {
 			UCGameSDK.defaultSDK().logout();
 		} catch (UCCallbackListenerNullException e) {

@@ -68,6 +68,7 @@ public class UserManager {
             @Override
             public void onFault() {
                 System.out.println("fail ...");
+                SDKHelper.loginFail();
             }
 
             @Override
@@ -76,7 +77,7 @@ public class UserManager {
                 try {
                     JSONObject jsonObj = new JSONObject(response);
                     // Only code 200 reaches SDKHelper.loginSuccess. Other codes, parse errors and
-                    // onFault end without any callback.
+                    // onFault reach SDKHelper.loginFail.
                     if (jsonObj.getInt("code") == 200){
                         String userId = jsonObj.getJSONObject("data").getString("userId");
                         String token = jsonObj.getJSONObject("data").getString("token");
@@ -90,10 +91,13 @@ public class UserManager {
                         LogUtil.d("endTime ::::" + endTime);
                         LogUtil.d("Post Need Time :::::" + (endTime - startTime));
                         SDKHelper.loginSuccess(result);
+                    }else{
+                        SDKHelper.loginFail();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SDKHelper.loginFail();
                 }
             }
         });

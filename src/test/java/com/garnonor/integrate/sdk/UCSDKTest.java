@@ -18,10 +18,14 @@ import com.garnonor.integrate.callback.GameInitCallBack;
 import com.garnonor.integrate.callback.GameLoginCallBack;
 import com.garnonor.integrate.callback.GamePayCallBack;
 import com.garnonor.integrate.callback.GameSubmitDataCallBack;
+import com.garnonor.integrate.userApi.UserManager;
+import com.sun.net.httpserver.HttpServer;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,12 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.uc.gamesdk.UCCallbackListener;
+import cn.uc.gamesdk.UCGameSDK;
+
 /**
  * The UC plugins' SDK over the UC stand-in, with the game's callbacks registered through GarnonorSDK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UCSDKTest implements GameInitCallBack, GameLoginCallBack, GamePayCallBack, GameSubmitDataCallBack {
-    private final List<String> calls = new ArrayList<String>();
+    private final List<String> calls = new CopyOnWriteArrayList<String>();
     private Activity activity;
     private UCSDK uc;
 
@@ -61,23 +68,54 @@ public class UCSDKTest implements GameInitCallBack, GameLoginCallBack, GamePayCa
         assertTrue(uc.isInited());
     }
 
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private void awaitCalls(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && calls.size() < count; i++) {
+            Thread.sleep(50);
+        }
+    }
+
     @Test
-    public void loginWithoutNetworkStopsBeforeTheUcLogin() {
+    public void loginWithoutNetworkReportsLoginFail() {
+        GarnonorSDK.login(activity, "", this);
         networkOff();
         uc.login(activity);
         assertFalse(uc.isLogined());
-    }
-
-    @Test
-    public void backBeforeLoginReportsLoginFail() {
-        GarnonorSDK.login(activity, "", this);
-        networkOff();
-        GarnonorSDK.onBackPressed();
         assertEquals(List.of("initSuccess", "loginFail"), calls);
     }
 
+    @SuppressWarnings("unchecked")
     @Test
-    public void unpaidPayReportsFailAndNoNetworkReportsNothing() {
+    public void serverLoginFailuresAndLogoutReportLoginFail() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/login", exchange -> {
+            byte[] reply = "busy".getBytes("utf-8");
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        field(UserManager.class, "logUrl").set(null, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        GarnonorSDK.login(activity, "", this);
+        uc.login(activity);
+        awaitCalls(2);
+        server.stop(0);
+        uc.login(activity);
+        awaitCalls(3);
+        ((UCCallbackListener<String>) field(UCGameSDK.class, "logoutListener").get(UCGameSDK.defaultSDK()))
+                .callback(-2, "logout");
+        networkOff();
+        GarnonorSDK.onBackPressed();
+        assertEquals(List.of("initSuccess", "loginFail", "loginFail", "loginFail", "loginFail"), calls);
+    }
+
+    @Test
+    public void unpaidPayAndNoNetworkReportPayFail() {
         PayParams params = new PayParams();
         params.setMoney("6");
         GarnonorSDK.pay(activity, params, this);
@@ -85,7 +123,7 @@ public class UCSDKTest implements GameInitCallBack, GameLoginCallBack, GamePayCa
         assertEquals(List.of("initSuccess", "payFail"), calls);
         networkOff();
         uc.pay(activity, params);
-        assertEquals(List.of("initSuccess", "payFail"), calls);
+        assertEquals(List.of("initSuccess", "payFail", "payFail"), calls);
     }
 
     @Test
