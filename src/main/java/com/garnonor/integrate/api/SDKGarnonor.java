@@ -45,7 +45,6 @@ public class SDKGarnonor {
     private GameShareCallBack shareCallBack;
     private GamePariseCallBack pariseCallBack;
     private GameInviteCallBack inviteCallBack;
-    private SDKSwitchCallBack switchCallBack;
 
     public static SDKGarnonor getInstance() {
         if (instance == null) {
@@ -77,8 +76,10 @@ public class SDKGarnonor {
         userComponent.switchAccount(context);
     }
 
+    /**
+     * No channel here reports an account switch of its own, so there is nothing to hand the callback to.
+     */
     public void switchListener(Activity context, SDKSwitchCallBack callback) {
-        switchCallBack = callback;
     }
 
     public void submitExtraData(Activity context, SubmitExtraDataParams params, GameSubmitDataCallBack callback) {
