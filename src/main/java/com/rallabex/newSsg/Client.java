@@ -96,9 +96,9 @@ public class Client extends Cocos2dxActivity {
     
     private long mkeyTime = 0;
     
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean ok = false;
-		switch (keyCoder) {
+		switch (keyCode) {
 		// Back skips super.onKeyDown and goes only to GarnonorSDK.onBackPressed. GamePlatform is not
 		// told from here.
 		case KeyEvent.KEYCODE_BACK:// 退出键
@@ -106,7 +106,7 @@ public class Client extends Cocos2dxActivity {
 			ok = false;
 			break;
 		default:
-			ok = super.onKeyDown(keyCoder, event);
+			ok = super.onKeyDown(keyCode, event);
 		}
 		return ok;
 	}

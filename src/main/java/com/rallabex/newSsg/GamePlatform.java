@@ -31,7 +31,7 @@ public class GamePlatform {
 	private Handler m_pHandler = null;
 	private String m_strVersionName = "versionName";
 	private int m_nVersionCode = 0;
-	private int m_nPartnerId = 1;
+	private int m_nPartnerId = PARTNER_ID;
 	
 	private int m_nLoginType = 0;
 	
@@ -49,7 +49,7 @@ public class GamePlatform {
 	private static final int HANDLER_DO_SDK_PLAYER_LEVELUP=9;
 	private static final int HANDLER_DO_SDK_SET_UID=10;
 	//指定渠道ID为1
-	private static final int PARTENER_ID = 1;
+	private static final int PARTNER_ID = 1;
 	private static final int HANDLER_DO_SDK_OPENEMBEDURL=11;
 	private static final int HANDLER_DO_SDK_CLOSEEMBEDURL=12;
 	
@@ -82,8 +82,7 @@ public class GamePlatform {
 			// 获取VersionCode
 			m_nVersionCode = packageInfo.versionCode;
 			// 如果对不同渠道需要指定渠道ID，那么这里通过等到渠道ID
-			ApplicationInfo appInfo = null;
-			appInfo = mCtx.getPackageManager().getApplicationInfo(mCtx.getPackageName(), PackageManager.GET_META_DATA);
+			ApplicationInfo appInfo = mCtx.getPackageManager().getApplicationInfo(mCtx.getPackageName(), PackageManager.GET_META_DATA);
 			// If the IsChannelID meta-data key is absent, getInt yields 0, which replaces the
 			// default partner id of 1.
 			m_nPartnerId = appInfo.metaData.getInt("IsChannelID");
@@ -385,7 +384,6 @@ public class GamePlatform {
 		new Thread() {
 			public void run() {
 				try {
-					Thread.currentThread();
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
