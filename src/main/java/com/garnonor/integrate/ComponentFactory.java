@@ -8,6 +8,7 @@ import android.util.Xml;
 
 import com.garnonor.integrate.api.SDKGarnonor;
 import com.garnonor.integrate.bean.SDKConfigData;
+import com.garnonor.integrate.util.ConstantUtil;
 import com.garnonor.integrate.util.Encrypt;
 import com.garnonor.integrate.util.LogUtil;
 
@@ -118,11 +119,11 @@ public class ComponentFactory {
 				Log.e("TAG", "Class.forName ====> " + name);
 				// The plugin class must declare a constructor taking one Activity. It receives
 				// SDKGarnonor's stored context, not an Activity passed in here.
-				Class<?> localClass = Class.forName(name);
+				Class<?> componentClass = Class.forName(name);
 				/* 新建SDK的时候,通过反射的方法,把用户运行的时候的Activity拿过去 */
-				Constructor<?> localConstructor = localClass
-						.getDeclaredConstructor(new Class[] { Activity.class });
-				component = localConstructor.newInstance(SDKGarnonor.getInstance().getContext());
+				Constructor<?> constructor = componentClass
+						.getDeclaredConstructor(Activity.class);
+				component = constructor.newInstance(SDKGarnonor.getInstance().getContext());
 				return component;
 			}
 
@@ -182,9 +183,9 @@ public class ComponentFactory {
 	 * 模拟渠道名称一旦出错就是用初始化的
 	 */
 	private void setSupportTest() {
-		supportedTest.put(0, "com.garnonor.achive.SimulateUser");
-		supportedTest.put(1, "com.garnonor.achive.SimulatePay");
-		supportedTest.put(2, "com.garnonor.achive.SimulateShare");
+		supportedTest.put(ConstantUtil.TYPE_USER, "com.garnonor.achive.SimulateUser");
+		supportedTest.put(ConstantUtil.TYPE_PAY, "com.garnonor.achive.SimulatePay");
+		supportedTest.put(ConstantUtil.TYPE_SHARE, "com.garnonor.achive.SimulateShare");
 	}
 
 	/**

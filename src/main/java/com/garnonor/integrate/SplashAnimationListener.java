@@ -12,9 +12,9 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 	final SplashScreenActivity splashActivity;
 	private final int index;
 
-	SplashAnimationListener(SplashScreenActivity activity, int index2) {
+	SplashAnimationListener(SplashScreenActivity activity, int index) {
 		splashActivity = activity;
-		index = index2;
+		this.index = index;
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class UCSDK {
      * opens the login.
      */
     private boolean loginAfterInit = false;
-    private ProgressDialog loadingActivity = null;
+    private ProgressDialog loadingDialog = null;
     private static UCSDK instance;
 	private int gameId;
 	private int cpId;
@@ -309,11 +309,11 @@ public class UCSDK {
            
         			 if(code == 0){
 	            		if(orderInfo != null){
-			            	String ordereId = orderInfo.getOrderId();//订单编号
+			            	String orderId = orderInfo.getOrderId();//订单编号
 			            	float orderAmount = orderInfo.getOrderAmount();//订单金额
 			            	int payWay = orderInfo.getPayWay();//支付类型
 			            	String payWayName = orderInfo.getPayWayName();//支付类型名称
-			            	System.out.print( ordereId + "," + orderAmount + "," + payWay + "," + payWayName );
+			            	System.out.print( orderId + "," + orderAmount + "," + payWay + "," + payWayName );
 	            		}
 		               SDKHelper.paySuccess(data);
         			 }else {       
@@ -415,27 +415,27 @@ public class UCSDK {
 	private void showWaitDialog(final Activity context) {
         // Only one dialog at a time. hideWaitDialog clears the field so a later init can show a
         // new one.
-        if (loadingActivity == null) {
-    		loadingActivity = new ProgressDialog(context);
-    		loadingActivity.setIndeterminate(true);
-    		loadingActivity.setCancelable(true);
-    		loadingActivity.setMessage("正在初始化，请稍后...");
-    		loadingActivity.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        if (loadingDialog == null) {
+    		loadingDialog = new ProgressDialog(context);
+    		loadingDialog.setIndeterminate(true);
+    		loadingDialog.setCancelable(true);
+    		loadingDialog.setMessage("正在初始化，请稍后...");
+    		loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
     			@Override
-    			public void onCancel(DialogInterface arg0) {
+    			public void onCancel(DialogInterface dialog) {
     				// Cancelling the dialog drops the state so that a late init success is
     				// rejected above.
     				state = SDKState.StateDefault;
     			}
     		});
-            loadingActivity.show();
+            loadingDialog.show();
         } 	
 	}
 
 	private void hideWaitDialog(final Activity context) {
-        if (loadingActivity != null) {
-        	loadingActivity.dismiss();
-        	loadingActivity = null;
+        if (loadingDialog != null) {
+        	loadingDialog.dismiss();
+        	loadingDialog = null;
         }	
 	}
 	

@@ -73,7 +73,7 @@ public class UserManager {
 
             @Override
             public void onComplete(String response, Object custom) {
-                Log.e(TAG, response.toString());
+                Log.e(TAG, response);
                 try {
                     JSONObject jsonObj = new JSONObject(response);
                     // Only code 200 reaches SDKHelper.loginSuccess. Other codes, parse errors and
