@@ -271,7 +271,7 @@ public class SimulateSDK {
 				builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						
 						switch (type) {
 						case 0:
@@ -281,7 +281,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "初始化成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							break;
 							
 						case 1:
@@ -299,7 +299,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "登录成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							
@@ -308,7 +308,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "切换账号成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							// Closes the activity that showed this dialog, so type 2 assumes the
 							// caller is the screen to leave.
@@ -323,7 +323,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "支付成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							
@@ -333,7 +333,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "分享成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							
@@ -343,7 +343,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "点赞成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							
@@ -353,7 +353,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "邀请好友成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							
@@ -365,7 +365,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "绑定区服成功！回调游戏端", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 	
@@ -377,7 +377,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "退出程序成功！游戏端收到回调", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							
@@ -387,7 +387,7 @@ public class SimulateSDK {
 							
 							Toast.makeText(context, "向渠道服务器提交数据成功！游戏端收到回调", Toast.LENGTH_SHORT).show();
 							
-							arg0.dismiss();
+							dialog.dismiss();
 							
 							break;
 							

@@ -21,10 +21,10 @@ public class SimulateLoginActivity extends Activity {
         // Layout and views are looked up by name at run time, so these names must exist as
         // resources in the host app's package.
         setContentView(getResources().getIdentifier("activity_test_login", "layout", getPackageName()));
-        textAccount = (EditText) findViewById(getResources().getIdentifier("account_test", "id", getPackageName()));
-        textPassWord = (EditText) findViewById(getResources().getIdentifier("password_test", "id", getPackageName()));
+        textAccount = findViewById(getResources().getIdentifier("account_test", "id", getPackageName()));
+        textPassWord = findViewById(getResources().getIdentifier("password_test", "id", getPackageName()));
 
-        Button loginBtn = (Button) findViewById(getResources().getIdentifier("login_test", "id", getPackageName()));
+        Button loginBtn = findViewById(getResources().getIdentifier("login_test", "id", getPackageName()));
         loginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
